@@ -260,10 +260,9 @@ public class Commands implements CommandExecutor {
 	    		if(player.hasPermission("myserver.setspawn")) {
 	    			if(args.length == 0) {
 	    				Location loc = player.getLocation();
-	    				// The (int) casts truncate toward zero rather than flooring, e.g. x = -3.7
-	    				// becomes -3, not -4. The world spawn is therefore block-aligned, while
-	    				// the file written next keeps the full doubles, yaw and pitch.
-	    				player.getWorld().setSpawnLocation((int)loc.getX(), (int)loc.getY(), (int)loc.getZ());
+	    				// The world spawn is the block the player stands in, e.g. x = -3.7 gives
+	    				// -4, while the file written next keeps the full doubles, yaw and pitch.
+	    				player.getWorld().setSpawnLocation(loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
 	    				// /spawn teleports from this file, not from the world spawn set above, so
 	    				// both are written to keep them in step.
 	    				setSpawn(player);

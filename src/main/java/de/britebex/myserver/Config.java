@@ -76,15 +76,14 @@ public class Config {
         
         // Laden der bereits konfigurierten Variablen
         else {
-        	// A key missing from an existing file sets its field to null rather than to its
-        	// default.
-        	welcomeMessage = config.getString(welcomeMessagePath);
-            motd = config.getString(motdPath);
-            joinMessage = config.getString(joinMessagePath);
-            leftMessage = config.getString(leftMessagePath);
-            infoMessage = config.getString(infoMessagePath);
-            broadcastPrefix = config.getString(broadcastPrefixPath);
-            chatFormat = config.getString(chatFormatPath);
+        	// A key missing from an existing file keeps its default.
+        	welcomeMessage = config.getString(welcomeMessagePath, welcomeMessage);
+            motd = config.getString(motdPath, motd);
+            joinMessage = config.getString(joinMessagePath, joinMessage);
+            leftMessage = config.getString(leftMessagePath, leftMessage);
+            infoMessage = config.getString(infoMessagePath, infoMessage);
+            broadcastPrefix = config.getString(broadcastPrefixPath, broadcastPrefix);
+            chatFormat = config.getString(chatFormatPath, chatFormat);
         }
      }
 }

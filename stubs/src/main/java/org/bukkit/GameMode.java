@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: the game modes MyServer switches between.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE
+}
