@@ -230,7 +230,13 @@ public class Commands implements CommandExecutor {
 					        return true;
 	    				}else {
 	    					// The first argument names the target and the second gives the value.
-	    					int xp = Integer.parseInt(args[1]);
+	    					int xp;
+	    					try {
+	    						xp = Integer.parseInt(args[1]);
+	    					}catch (NumberFormatException e) {
+	    						player.sendMessage("Syntax Fehler:");
+	    						return false;
+	    					}
 	    					// setLevel sets the experience level count, e.g. "/xp Name 30" gives
 	    					// level 30. The player's progress toward the next level is left as it
 	    					// was.
@@ -241,7 +247,13 @@ public class Commands implements CommandExecutor {
 	    				}
 	    			} else if(args.length == 1) {
 	    				// With a single argument, the value applies to the sender.
-	    				int xp = Integer.parseInt(args[0]);
+	    				int xp;
+	    				try {
+	    					xp = Integer.parseInt(args[0]);
+	    				}catch (NumberFormatException e) {
+	    					player.sendMessage("Syntax Fehler:");
+	    					return false;
+	    				}
 	    				player.setLevel(xp);
 	    				player.sendMessage(ChatColor.GREEN + "Deine XP wurden auf " + xp + " gestzt!");
 	    				return true;
@@ -592,6 +604,8 @@ public class Commands implements CommandExecutor {
 	    					player.sendMessage(ChatColor.GREEN + "Der Godmodus von " + targetPlayer.getDisplayName() + " wurde erfolgreich aktiviert!");
 	    				}else {
 	    					GodList.remove(targetPlayer.getName());
+	    					targetPlayer.sendMessage(ChatColor.GOLD + player.getDisplayName() + " hat den Godmodus für dich deaktiviert!");
+	    					player.sendMessage(ChatColor.GREEN + "Der Godmodus von " + targetPlayer.getDisplayName() + " wurde erfolgreich deaktiviert!");
 		    				return true;
 	    				}
 	    			}else {
@@ -722,6 +736,7 @@ public class Commands implements CommandExecutor {
 			// A single line is read. An empty file makes readLine return null, so the split below
 			// throws and the catch keeps the current position.
 			String s = BR.readLine();
+			BR.close();
 			Double x = Double.valueOf(s.split(" ")[0]);
 			Double y = Double.valueOf(s.split(" ")[1]);
 			Double z = Double.valueOf(s.split(" ")[2]);

@@ -46,6 +46,7 @@ class CommandsTest extends ServerTest {
 	void xpSetsLevelOfTargetOrSender() throws Exception {
 		assertTrue(run("Alice: /xp Bob 30", "look Bob").contains("Bob: health 20.0, food 20, level 30"));
 		assertTrue(run("Alice: /xp 5", "look Alice").contains("Alice: health 20.0, food 20, level 5"));
+		assertTrue(run("Alice: /xp Bob abc").contains("[Alice] Syntax Fehler:\n[Alice] /xp [Spieler] <Level>"));
 	}
 
 	@Test
