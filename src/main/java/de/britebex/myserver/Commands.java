@@ -714,7 +714,7 @@ public class Commands implements CommandExecutor {
 			String z = " " + String.valueOf(loc.getZ());
 			String yaw = " " + String.valueOf(loc.getYaw());
 			String pitch = " " + String.valueOf(loc.getPitch());
-			String world = " " + String.valueOf(loc.getWorld().getName());
+			String world = " " + loc.getWorld().getName();
 			// The file holds a single line of "x y z yaw pitch world" separated by single spaces,
 			// e.g. "100.5 64.0 -20.3 90.0 0.0 world". playerSetLocation depends on exactly this
 			// order and separator.
